@@ -1,0 +1,22 @@
+package net.renvelor.createfood.block.cake;
+
+import net.renvelor.createfood.item.ModItems;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Berry Cream Cake with Chorus Fruit block; its slices are Berry Cream Cake
+ * with Chorus Fruit slices.
+ *
+ * @see ModCakeBlock Superclass of this class.
+ */
+public class BerryCreamCakeChorusFruitBlock extends ModCakeBlock {
+  public BerryCreamCakeChorusFruitBlock(BlockBehaviour.Properties pProperties) {
+    super(pProperties);
+  }
+
+  @Override
+  public ItemStack getPieSliceItem() {
+    return new ItemStack(ModItems.BERRY_CREAM_CAKE_SLICE_CHORUS_FRUIT.get());
+  }
+}
