@@ -93,6 +93,8 @@ public class GenericDisplayPlateBlock extends BaseEntityBlock {
     @Override
     public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,
                                               @NotNull Player player, @NotNull net.minecraft.world.InteractionHand hand, @NotNull BlockHitResult hit) {
+        // A sneaking player eats a shown food.
+        if (tryEat(player, level, pos)) return InteractionResult.SUCCESS;
         // Without the expected block entity, the plate ignores every interaction.
         if (!(level.m_7702_(pos) instanceof GenericDisplayPlateBlockEntity be)) return InteractionResult.PASS;
 

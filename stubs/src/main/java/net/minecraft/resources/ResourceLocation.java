@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.resources;
+
+/** A namespaced id, "namespace:path"; a missing namespace is "minecraft". */
+public class ResourceLocation {
+  private final String namespace;
+  private final String path;
+
+  public ResourceLocation(String namespace, String path) {
+    this.namespace = namespace;
+    this.path = path;
+  }
+
+  public ResourceLocation(String id) {
+    int colon = id.indexOf(':');
+    this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
+    this.path = id.substring(colon + 1);
+  }
+
+  public String m_135827_() {
+    return namespace;
+  }
+
+  public String m_135815_() {
+    return path;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof ResourceLocation other && namespace.equals(other.namespace) && path.equals(other.path);
+  }
+
+  @Override
+  public int hashCode() {
+    return 31 * namespace.hashCode() + path.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return namespace + ":" + path;
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+/** Numbered item slots. */
+public interface Container {
+  int getContainerSize();
+
+  ItemStack getItem(int slot);
+
+  void setItem(int slot, ItemStack stack);
+
+  ItemStack removeItem(int slot, int amount);
+
+  void setChanged();
+
+  default int getMaxStackSize() {
+    return 64;
+  }
+}
