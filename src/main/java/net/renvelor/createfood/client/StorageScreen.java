@@ -17,6 +17,7 @@ public class StorageScreen<T extends StorageMenu> extends AbstractContainerScree
     super(menu, inventory, title);
     this.texture = texture;
     this.f_97727_ = 133;
+    this.inventoryLabelY = this.f_97727_ - 94;
   }
 
   @Override

@@ -37,14 +37,6 @@ public class CompoundTag implements Tag {
     return values.get(key) instanceof String s ? s : "";
   }
 
-  public void m_128379_(String key, boolean value) {
-    values.put(key, value);
-  }
-
-  public boolean m_128471_(String key) {
-    return Boolean.TRUE.equals(values.get(key));
-  }
-
   /** The list under key when its elements are of the given type (10: compounds), else an empty list. */
   public ListTag m_128437_(String key, int type) {
     if (values.get(key) instanceof ListTag list && (list.isEmpty() || type != TAG_COMPOUND || list.get(0) instanceof CompoundTag)) {

@@ -5,13 +5,9 @@ import net.minecraft.world.item.ItemStack;
 
 /** Numbered item slots. */
 public interface Container {
-  int getContainerSize();
-
   ItemStack getItem(int slot);
 
   void setItem(int slot, ItemStack stack);
-
-  ItemStack removeItem(int slot, int amount);
 
   void setChanged();
 

@@ -50,15 +50,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
   }
 
   @Override
-  public ItemStack extractItem(int slot, int amount, boolean simulate) {
-    ItemStack there = stacks.get(slot);
-    int moved = Math.min(amount, there.m_41613_());
-    if (moved <= 0) return ItemStack.f_41583_;
-    if (!simulate) setStackInSlot(slot, there.m_255036_(there.m_41613_() - moved));
-    return there.m_255036_(moved);
-  }
-
-  @Override
   public int getSlotLimit(int slot) {
     return 64;
   }
@@ -91,10 +82,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
       int slot = item.m_128451_("Slot");
       if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.m_41712_(item));
     }
-    onLoad();
-  }
-
-  protected void onLoad() {
   }
 
   protected void onContentsChanged(int slot) {

@@ -1,7 +1,6 @@
 // Stand-in for Forge 47 (Minecraft 1.20.1), not the game.
 package net.minecraftforge.items;
 
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -14,10 +13,6 @@ public class SlotItemHandler extends Slot {
     super(null, index, x, y);
     this.itemHandler = itemHandler;
     this.handlerIndex = index;
-  }
-
-  public IItemHandler getItemHandler() {
-    return itemHandler;
   }
 
   @Override
@@ -42,10 +37,5 @@ public class SlotItemHandler extends Slot {
   @Override
   public int m_6641_() {
     return itemHandler.getSlotLimit(handlerIndex);
-  }
-
-  @Override
-  public ItemStack remove(int amount) {
-    return itemHandler.extractItem(handlerIndex, amount, false);
   }
 }

@@ -41,10 +41,6 @@ public class Entity {
     return position.z;
   }
 
-  public float m_146908_() {
-    return yRot;
-  }
-
   public void m_146922_(float yRot) {
     this.yRot = yRot;
   }
@@ -64,9 +60,5 @@ public class Entity {
 
   public void m_20334_(double x, double y, double z) {
     this.deltaMovement = new Vec3(x, y, z);
-  }
-
-  public Vec3 m_20184_() {
-    return deltaMovement;
   }
 }

@@ -47,8 +47,4 @@ public class Slot {
   public int m_5866_(ItemStack stack) {
     return Math.min(m_6641_(), stack.m_41741_());
   }
-
-  public ItemStack remove(int amount) {
-    return container.removeItem(slot, amount);
-  }
 }

@@ -11,10 +11,6 @@ public abstract class Screen {
     this.title = title;
   }
 
-  public Component getTitle() {
-    return title;
-  }
-
   public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
   }
 

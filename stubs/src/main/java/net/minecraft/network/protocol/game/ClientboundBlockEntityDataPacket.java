@@ -19,12 +19,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<Object> {
   public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) {
     return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.m_5995_());
   }
-
-  public BlockPos getPos() {
-    return pos;
-  }
-
-  public CompoundTag getTag() {
-    return tag;
-  }
 }

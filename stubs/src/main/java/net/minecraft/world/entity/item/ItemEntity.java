@@ -23,8 +23,4 @@ public class ItemEntity extends Entity {
   public void m_32060_() {
     this.pickupDelay = 10;
   }
-
-  public int getPickupDelay() {
-    return pickupDelay;
-  }
 }

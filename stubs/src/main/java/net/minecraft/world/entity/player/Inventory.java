@@ -43,11 +43,6 @@ public class Inventory implements Container {
   }
 
   @Override
-  public int getContainerSize() {
-    return f_35974_.size();
-  }
-
-  @Override
   public ItemStack getItem(int slot) {
     return f_35974_.get(slot);
   }
@@ -55,11 +50,6 @@ public class Inventory implements Container {
   @Override
   public void setItem(int slot, ItemStack stack) {
     f_35974_.set(slot, stack);
-  }
-
-  @Override
-  public ItemStack removeItem(int slot, int amount) {
-    return f_35974_.get(slot).m_41620_(amount);
   }
 
   @Override

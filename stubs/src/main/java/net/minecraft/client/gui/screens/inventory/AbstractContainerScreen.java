@@ -16,14 +16,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
   protected int f_97736_;
   protected int f_97726_ = 176;
   protected int f_97727_ = 166;
+  /** Where the player inventory's title is drawn; not drawn by the stand-in. */
+  protected int inventoryLabelY = f_97727_ - 94;
 
   protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
     super(title);
     this.menu = menu;
-  }
-
-  public T getMenu() {
-    return menu;
   }
 
   protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);

@@ -22,10 +22,6 @@ public class BlockEntity {
     this.blockState = state;
   }
 
-  public BlockEntityType<?> getType() {
-    return type;
-  }
-
   public Level m_58904_() {
     return f_58857_;
   }

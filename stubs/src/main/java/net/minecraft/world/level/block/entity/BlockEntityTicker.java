@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the game.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-
+/** What a block entity does each tick; no block of the mod has one. */
 public interface BlockEntityTicker<T extends BlockEntity> {
-  void tick(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the game.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
 import java.util.stream.IntStream;
 
 public class IntegerProperty extends Property<Integer> {
