@@ -27,8 +27,7 @@ public final class Example {
   private static ServerPlayer player;
 
   public static void main(String[] args) {
-    ModLoader.start(Dist.DEDICATED_SERVER, CreateFood.class);
-    ModLoader.loadServerConfigs(Path.of(args.length > 0 ? args[0] : "run/serverconfig"));
+    ModLoader.start(Dist.DEDICATED_SERVER, Path.of(args.length > 0 ? args[0] : "run/serverconfig"), CreateFood.class);
 
     level = new Level(false);
     for (int x = -2; x <= 2; x++) {

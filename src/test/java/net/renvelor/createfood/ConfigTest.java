@@ -16,6 +16,7 @@ import net.renvelor.createfood.config.CreateFoodConfig;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
 import org.junit.jupiter.api.Test;
@@ -32,7 +33,7 @@ class ConfigTest {
 
     Path folder = Files.createTempDirectory("serverconfig");
     Files.writeString(folder.resolve("createfood-server.toml"), "clothSackStack = false\ngenericDisplayExclude = [\"minecraft:stick\"]\n");
-    ModLoader.loadServerConfigs(folder);
+    ModLoader.start(Dist.CLIENT, folder, CreateFood.class);
     assertFalse(CreateFoodConfig.SERVER.clothSackStack.get());
     assertEquals(List.of("minecraft:stick"), CreateFoodConfig.SERVER.genericDisplayExclude.get());
     assertTrue(CreateFoodConfig.SERVER.rationBoxStack.get());
@@ -66,7 +67,7 @@ class ConfigTest {
       assertTrue(world.state(TestWorld.ON_FLOOR).m_60713_(ModDisplayBlocks.EMPTY_PLATE.get()));
       assertEquals(1, world.held().m_41613_());
     } finally {
-      ModLoader.loadServerConfigs(world.configFolder);
+      ModLoader.start(Dist.CLIENT, world.configFolder, CreateFood.class);
     }
   }
 }

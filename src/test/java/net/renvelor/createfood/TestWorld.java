@@ -33,13 +33,12 @@ public class TestWorld {
   public final ServerPlayer player = new ServerPlayer(level);
 
   public TestWorld() {
-    ModLoader.start(Dist.CLIENT, CreateFood.class);
     try {
       configFolder = Files.createTempDirectory("serverconfig");
     } catch (IOException e) {
       throw new IllegalStateException(e);
     }
-    ModLoader.loadServerConfigs(configFolder);
+    ModLoader.start(Dist.CLIENT, configFolder, CreateFood.class);
     for (int x = -2; x <= 2; x++) {
       for (int z = -2; z <= 2; z++) level.m_7731_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_(), 3);
     }

@@ -19,8 +19,9 @@ import net.minecraftforge.registries.RegisterEvent;
 
 /**
  * The loader's start, as Forge does it: each @Mod class is constructed with its own mod bus, then
- * registration fires for each registry in order, then the client's setup events on a client. A
- * game starts once; a later call returns at once.
+ * registration fires for each registry in order, then the client's setup events on a client; then
+ * the server configs load from the world's server config folder. The game starts once: a later
+ * call only loads the server configs again, as a new server start does.
  */
 public final class ModLoader {
   private static boolean started;
@@ -28,9 +29,15 @@ public final class ModLoader {
   private ModLoader() {
   }
 
-  public static synchronized void start(Dist dist, Class<?>... modClasses) {
-    if (started) return;
-    started = true;
+  public static synchronized void start(Dist dist, Path serverConfigFolder, Class<?>... modClasses) {
+    if (!started) {
+      started = true;
+      construct(dist, modClasses);
+    }
+    ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.SERVER, serverConfigFolder);
+  }
+
+  private static void construct(Dist dist, Class<?>... modClasses) {
     FMLEnvironment.dist = dist;
     IEventBus[] buses = new IEventBus[modClasses.length];
     for (int i = 0; i < modClasses.length; i++) {
@@ -53,11 +60,6 @@ public final class ModLoader {
         bus.post(new FMLClientSetupEvent());
       }
     }
-  }
-
-  /** Loads the server configs from the world's server config folder, as a server does when it starts. */
-  public static void loadServerConfigs(Path serverConfigFolder) {
-    ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.SERVER, serverConfigFolder);
   }
 
   /** Unloads them, as a server does when it stops. */
