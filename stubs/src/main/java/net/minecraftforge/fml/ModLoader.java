@@ -62,7 +62,7 @@ public final class ModLoader {
     }
   }
 
-  /** Unloads them, as a server does when it stops. */
+  /** Unloads the server configs, as a server does when it stops. */
   public static void unloadServerConfigs() {
     ConfigTracker.INSTANCE.unloadConfigs(ModConfig.Type.SERVER);
   }
