@@ -19,14 +19,16 @@ public final class ConfigLogic {
     return id != null && ids.contains(id.toString());
   }
 
-  /** An empty allow-list allows every item. */
   public static boolean isClothSackItemAllowed(ItemStack stack) {
-    List<? extends String> allowed = CreateFoodConfig.SERVER.clothSackAllowedItems.get();
-    return allowed.isEmpty() || matchesFilterList(stack, allowed);
+    return isAllowed(stack, CreateFoodConfig.SERVER.clothSackAllowedItems.get());
   }
 
   public static boolean isRationBoxItemAllowed(ItemStack stack) {
-    List<? extends String> allowed = CreateFoodConfig.SERVER.rationBoxAllowedItems.get();
+    return isAllowed(stack, CreateFoodConfig.SERVER.rationBoxAllowedItems.get());
+  }
+
+  /** An empty allow-list allows every item. */
+  private static boolean isAllowed(ItemStack stack, List<? extends String> allowed) {
     return allowed.isEmpty() || matchesFilterList(stack, allowed);
   }
 }
