@@ -23,12 +23,18 @@ class CakeTest {
     assertTrue(world.state(TestWorld.ON_FLOOR).m_60713_(ModBlocks.APPLE_CREAM_CAKE.get()));
     assertEquals(Direction.NORTH, world.state(TestWorld.ON_FLOOR).m_61143_(CakeBaseBlock.FACING));
     assertTrue(world.held().m_41619_());
+    assertEquals(ModCakeBlock.SLICES * 2, signal());
 
     for (int slice = 1; slice <= ModCakeBlock.SLICES; slice++) {
       assertEquals(InteractionResult.CONSUME, world.use(TestWorld.ON_FLOOR));
       assertEquals(slice, world.count(ModItems.APPLE_CREAM_CAKE_SLICE.get()));
+      if (slice == 1) assertEquals((ModCakeBlock.SLICES - 1) * 2, signal());
     }
     assertTrue(world.state(TestWorld.ON_FLOOR).m_60795_());
+  }
+
+  private int signal() {
+    return world.state(TestWorld.ON_FLOOR).m_60734_().m_6782_(world.state(TestWorld.ON_FLOOR), world.level, TestWorld.ON_FLOOR);
   }
 
   @Test

@@ -57,4 +57,10 @@ public abstract class ModCakeBlock extends CakeBaseBlock {
     }
     return InteractionResult.m_19078_(pLevel.f_46443_);
   }
+
+  @Override
+  public int m_6782_(BlockState pState, Level pLevel, BlockPos pPos) {
+    // Two for each slice left, as a comparator reads it.
+    return (SLICES - pState.m_61143_(BITES)) * 2;
+  }
 }

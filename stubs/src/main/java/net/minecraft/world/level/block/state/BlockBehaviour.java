@@ -43,6 +43,10 @@ public abstract class BlockBehaviour {
     return false;
   }
 
+  public int m_6782_(BlockState state, Level level, BlockPos pos) {
+    return 0;
+  }
+
   public boolean m_7357_(BlockState state, BlockGetter level, BlockPos pos, PathComputationType type) {
     return false;
   }
