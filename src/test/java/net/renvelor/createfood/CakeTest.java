@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,7 +35,8 @@ class CakeTest {
   }
 
   private int signal() {
-    return world.state(TestWorld.ON_FLOOR).m_60734_().m_6782_(world.state(TestWorld.ON_FLOOR), world.level, TestWorld.ON_FLOOR);
+    BlockState state = world.state(TestWorld.ON_FLOOR);
+    return state.m_60734_().m_6782_(state, world.level, TestWorld.ON_FLOOR);
   }
 
   @Test
