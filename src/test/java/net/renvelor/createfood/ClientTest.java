@@ -83,7 +83,9 @@ class ClientTest {
     assertSame(Items.f_42410_, itemRenderer.rendered.get(0).stack().m_41720_());
     assertEquals(ItemDisplayContext.FIXED, itemRenderer.rendered.get(0).context());
 
+    int sent = world.level.sentUpdates.size();
     plate.takeDisplayedItem();
+    assertEquals(sent + 1, world.level.sentUpdates.size());
     renderer.m_6922_(plate, 0f, new PoseStack(), buffers, 0, 0);
     assertEquals(1, itemRenderer.rendered.size());
   }

@@ -264,7 +264,7 @@ public final class BuiltinTooltips {
     TIPS.put("chocolate_chocolate_pastry", new String[]{null, "tooltip.createfood.chocolate_ingredient"});
     TIPS.put("chocolate_cream_cake_slice", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient"});
     TIPS.put("chocolate_cream_cake_slice_butterscotch", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient", "tooltip.createfood.butterscotch_chips_ingredient"});
-    TIPS.put("chocolate_cream_cake_slice_caramel", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient", "tooltip.createfood.caramel_ingredient"});
+    TIPS.put("chocolate_cream_cake_slice_caramel", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient", "tooltip.createfood.caramel_chips_ingredient"});
     TIPS.put("chocolate_cream_cake_slice_chocolate", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient", "tooltip.createfood.chocolate_chips_ingredient"});
     TIPS.put("chocolate_cream_cake_slice_dark_chocolate", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient", "tooltip.createfood.dark_chocolate_chips_ingredient"});
     TIPS.put("chocolate_cream_cake_slice_toffee", new String[]{null, "tooltip.createfood.chocolate_cream_frosting_ingredient", "tooltip.createfood.toffee_chips_ingredient"});
@@ -285,7 +285,7 @@ public final class BuiltinTooltips {
     TIPS.put("chocolate_graham_cracker_berry_ice_cream", new String[]{null, "tooltip.createfood.berry_ice_cream_ingredient"});
     TIPS.put("chocolate_graham_cracker_chocolate_ice_cream", new String[]{null, "tooltip.createfood.chocolate_ice_cream_ingredient"});
     TIPS.put("chocolate_graham_cracker_chorus_fruit_ice_cream", new String[]{null, "tooltip.createfood.chorus_fruit_ice_cream_ingredient"});
-    TIPS.put("chocolate_graham_cracker_glow_berry_ice_cream", new String[]{null, "tooltip.createfood.berry_ice_cream_ingredient"});
+    TIPS.put("chocolate_graham_cracker_glow_berry_ice_cream", new String[]{null, "tooltip.createfood.glow_berry_ice_cream_ingredient"});
     TIPS.put("chocolate_graham_cracker_ice_cream", new String[]{null, "tooltip.createfood.ice_cream_ingredient"});
     TIPS.put("chocolate_graham_cracker_melon_ice_cream", new String[]{null, "tooltip.createfood.melon_ice_cream_ingredient"});
     TIPS.put("chocolate_ice_cream_sandwich", new String[]{null, "tooltip.createfood.chocolate_ice_cream_ingredient"});

@@ -34,10 +34,10 @@ public class GenericDisplayPlateBlockEntity extends BlockEntity {
   }
 
   public ItemStack takeDisplayedItem() {
-    // The stored stack itself is handed over and the plate is cleared. This does not mark the
-    // entity dirty or notify clients.
+    // The stored stack itself is handed over; the plate is cleared as setDisplayedItem does, so the
+    // entity is marked dirty and clients are told.
     ItemStack taken = this.displayedItem;
-    this.displayedItem = ItemStack.f_41583_;
+    this.setDisplayedItem(ItemStack.f_41583_);
     return taken;
   }
 

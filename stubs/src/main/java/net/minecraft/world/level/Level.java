@@ -16,13 +16,17 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** A world in memory: block states (air by default), block entities, entities and played sounds. */
+/**
+ * A world in memory: block states (air by default), block entities, entities, played sounds and
+ * the positions whose change was told to watching clients.
+ */
 public class Level implements LevelReader {
   public final boolean f_46443_;
   private final Map<BlockPos, BlockState> states = new HashMap<>();
   private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
   public final List<Entity> entities = new ArrayList<>();
   public final List<PlayedSound> sounds = new ArrayList<>();
+  public final List<BlockPos> sentUpdates = new ArrayList<>();
 
   public record PlayedSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
   }
@@ -76,8 +80,9 @@ public class Level implements LevelReader {
     sounds.add(new PlayedSound(pos, sound, source, volume, pitch));
   }
 
-  /** Tells watching clients of a change; the game's networking is not part of the stand-in. */
+  /** Tells watching clients of a change: the stand-in only records pos, having no networking. */
   public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    sentUpdates.add(pos);
   }
 
   public boolean m_7967_(Entity entity) {
