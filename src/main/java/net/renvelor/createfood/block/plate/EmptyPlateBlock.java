@@ -57,9 +57,9 @@ public class EmptyPlateBlock extends Block {
      * May be null. In that case the shift+right-click branch is skipped, and a sneaking player
      * falls through to the placement and collect paths below.
      */
-    private final java.util.function.Supplier<Block> smallPlateBlock;
+    private final Supplier<Block> smallPlateBlock;
 
-    public EmptyPlateBlock(BlockBehaviour.Properties properties, java.util.function.Supplier<Block> smallPlateBlock) {
+    public EmptyPlateBlock(BlockBehaviour.Properties properties, Supplier<Block> smallPlateBlock) {
         super(properties);
         this.smallPlateBlock = smallPlateBlock;
         // The default FACING is NORTH. Every replacement state below copies FACING from the

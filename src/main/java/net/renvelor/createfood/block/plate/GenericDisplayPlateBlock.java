@@ -1,5 +1,7 @@
 package net.renvelor.createfood.block.plate;
 
+import java.util.function.Supplier;
+
 import net.renvelor.createfood.block.blockentity.GenericDisplayPlateBlockEntity;
 import net.renvelor.createfood.block.display.FoodBlock;
 import net.renvelor.createfood.block.handler.PlateSliceHandler;
@@ -49,9 +51,9 @@ public class GenericDisplayPlateBlock extends BaseEntityBlock {
      * Nullable. Both revertToEmptyPlate and the removal hook accept a null supplier and a supplier
      * that returns null.
      */
-    private final java.util.function.Supplier<Block> emptyPlateBlock;
+    private final Supplier<Block> emptyPlateBlock;
 
-    public GenericDisplayPlateBlock(BlockBehaviour.Properties properties, java.util.function.Supplier<Block> emptyPlateBlock) {
+    public GenericDisplayPlateBlock(BlockBehaviour.Properties properties, Supplier<Block> emptyPlateBlock) {
         super(properties);
         this.emptyPlateBlock = emptyPlateBlock;
         m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
@@ -92,7 +94,7 @@ public class GenericDisplayPlateBlock extends BaseEntityBlock {
      */
     @Override
     public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,
-                                              @NotNull Player player, @NotNull net.minecraft.world.InteractionHand hand, @NotNull BlockHitResult hit) {
+                                              @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
         // A sneaking player eats a shown food.
         if (tryEat(player, level, pos)) return InteractionResult.SUCCESS;
         // Without the expected block entity, the plate ignores every interaction.

@@ -85,7 +85,7 @@ public class SmallPlateBlock extends Block {
             }
 
             // Build the replacement wide plate block, preserving facing if it has one
-            net.minecraft.world.level.block.Block normalPlate = normalPlateBlock.get();
+            Block normalPlate = normalPlateBlock.get();
             BlockState normalState = normalPlate.m_49966_();
             // FACING is copied only if the wide plate defines it; otherwise its default state is
             // placed.
@@ -149,7 +149,7 @@ public class SmallPlateBlock extends Block {
             }
 
             // Replacement path: Display Delight has a small plate mapping for this item.
-            net.minecraft.world.level.block.Block displayDelightSmallPlate =
+            Block displayDelightSmallPlate =
                     FoodBlock.Registry.getDisplayDelightSmallPlateBlock(heldStack.m_41720_());
             // This is reached only when no SmallPlateFoodBlock was found, so the stacking path
             // always takes precedence.
