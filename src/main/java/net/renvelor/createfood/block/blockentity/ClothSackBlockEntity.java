@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 public class ClothSackBlockEntity extends BlockEntity implements MenuProvider {
 
   public ClothSackBlockEntity(BlockPos pos, BlockState state) {
-    super((BlockEntityType) ModBlockEntities.CLOTH_SACK.get(), pos, state);
+    super(ModBlockEntities.CLOTH_SACK.get(), pos, state);
 
     // Four slots. The per-slot limit is read from the server config on every call, so a config
     // change also applies to existing sacks: 64 when stacking is on, otherwise 1. Another Cloth
@@ -121,7 +121,7 @@ public class ClothSackBlockEntity extends BlockEntity implements MenuProvider {
   public ClothSackBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, IStorageItemHandler inventory) {
     // No slot limit, filter or change callback is set here; the handler passed in owns all of
     // those.
-    super((BlockEntityType) type, pos, state);
+    super(type, pos, state);
     this.inventory = inventory;
   }
 }

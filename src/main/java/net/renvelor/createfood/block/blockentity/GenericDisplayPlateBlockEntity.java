@@ -7,7 +7,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +20,7 @@ public class GenericDisplayPlateBlockEntity extends BlockEntity {
   private ItemStack displayedItem = ItemStack.f_41583_;
 
   public GenericDisplayPlateBlockEntity(BlockPos blockPos, BlockState blockState) {
-    super((BlockEntityType)ModBlockEntities.GENERIC_DISPLAY_PLATE.get(), blockPos, blockState);
+    super(ModBlockEntities.GENERIC_DISPLAY_PLATE.get(), blockPos, blockState);
   }
 
   public ItemStack getDisplayedItem() {

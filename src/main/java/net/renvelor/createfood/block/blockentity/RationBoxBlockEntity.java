@@ -52,7 +52,7 @@ public class RationBoxBlockEntity extends BlockEntity implements MenuProvider {
   public RationBoxBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, IStorageItemHandler inventory) {
     // No slot limit, filter or change callback is set here; the handler passed in owns all of
     // those.
-    super((BlockEntityType) type, pos, state);
+    super(type, pos, state);
     this.inventory = inventory;
   }
 
